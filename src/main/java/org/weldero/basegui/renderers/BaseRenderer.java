@@ -3,9 +3,14 @@ package org.weldero.basegui.renderers;
 import java.awt.Color;
 
 import javax.swing.JLabel;
+import javax.swing.JTable;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
+import javax.swing.table.TableModel;
+
+import org.weldero.basegui.grid.GridModel;
+import org.weldero.basegui.gridp.GridpModel;
 
 public class BaseRenderer extends JLabel {
   private static final long serialVersionUID = 1L;
@@ -25,5 +30,21 @@ public class BaseRenderer extends JLabel {
     COLOR_foreground = UIManager.getColor("Table.foreground");
     COLOR_selectionForeground = UIManager.getColor("Table.selectionForeground");
     COLOR_selectionBackground = UIManager.getColor("Table.selectionBackground");
+  }
+
+  // the alignment set for the column in the table's model, else the renderer's own
+  protected int getAlignment(JTable table, int column, int alignment) {
+    Integer[] align = null;
+    TableModel model = table.getModel();
+    if (model instanceof GridModel) {
+      align = ((GridModel) model).getColumnsAlign();
+    } else if (model instanceof GridpModel) {
+      align = ((GridpModel) model).getColumnsAlign();
+    }
+    int col = table.convertColumnIndexToModel(column);
+    if (align != null && col < align.length) {
+      return align[col];
+    }
+    return alignment;
   }
 }

@@ -4,7 +4,9 @@ import java.awt.Color;
 import java.awt.Component;
 
 import javax.swing.AbstractCellEditor;
+import javax.swing.JCheckBox;
 import javax.swing.JTable;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.LineBorder;
 import javax.swing.table.TableCellRenderer;
@@ -19,6 +21,14 @@ public class BooleanRenderer extends AbstractCellEditor implements TableCellRend
 
   Boolean bool;
 
+  private final JCheckBox checkBox = new JCheckBox();
+
+  public BooleanRenderer() {
+    checkBox.setHorizontalAlignment(SwingConstants.CENTER);
+    checkBox.setBorder(BORDER_selected);
+    checkBox.setOpaque(true);
+  }
+
   @Override
   public Object getCellEditorValue() {
     return this.bool;
@@ -27,6 +37,14 @@ public class BooleanRenderer extends AbstractCellEditor implements TableCellRend
   @Override
   public Component getTableCellRendererComponent(JTable table, Object value, boolean isSelected, boolean hasFocus,
       int row, int column) {
-    return null;
+    bool = (Boolean) value;
+    checkBox.setSelected(bool != null && bool);
+    checkBox.setBackground(Color.white);
+    if (isSelected) {
+      checkBox.setBackground(COLOR_BG_selected);
+    }
+    checkBox.setBorderPainted(hasFocus);
+
+    return checkBox;
   }
 }

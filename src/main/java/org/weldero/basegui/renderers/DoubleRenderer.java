@@ -30,7 +30,7 @@ public class DoubleRenderer extends BaseRenderer implements TableCellRenderer {
       setForeground(COLOR_foreground);
     }
 
-    setHorizontalAlignment(SwingConstants.RIGHT);
+    setHorizontalAlignment(getAlignment(table, column, SwingConstants.RIGHT));
 
     if (value == null) {
       setText(EMPTY);

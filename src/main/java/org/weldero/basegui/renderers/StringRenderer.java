@@ -30,7 +30,7 @@ public class StringRenderer extends BaseRenderer implements TableCellRenderer {
       setForeground(COLOR_foreground);
     }
 
-    setHorizontalAlignment(SwingConstants.LEFT);
+    setHorizontalAlignment(getAlignment(table, column, SwingConstants.LEFT));
 
     if (value == null) {
       setText(EMPTY);

@@ -44,7 +44,7 @@ public class TimestampRenderer extends BaseRenderer implements TableCellRenderer
       setBorder(new LineBorder(null, 0));
     }
 
-    setHorizontalAlignment(SwingConstants.CENTER);
+    setHorizontalAlignment(getAlignment(table, column, SwingConstants.CENTER));
 
     String sss = EMPTY;
     if (value != null) {
