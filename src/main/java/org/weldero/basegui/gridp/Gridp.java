@@ -53,6 +53,7 @@ public class Gridp extends JPanel implements IGridp {
         paginator = new Paginator(parent);
         add(new JScrollPane(table), BorderLayout.CENTER);
         add(paginator, BorderLayout.SOUTH);
+        createPaginatorConfig();
     }
 
     public Gridp(IPaginator parent, Class<?>[] classes, String[] columnsCaption) {
@@ -180,6 +181,11 @@ public class Gridp extends JPanel implements IGridp {
     
     public JPanel asWidget() {
     	return this;
+    }
+
+    public void setLocale(Locale locale)
+    {
+        setLocale(locale, null);
     }
 
     public void setLocale(Locale locale, Properties props)
