@@ -41,6 +41,7 @@ public class Grid extends JPanel implements IGrid {
 		setLayout(new BorderLayout());
 		model = grd_model;
 		table = new JTable(model);
+		colNames = model.colCaption.toArray(new String[0]);
 		table.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		table.setRowHeight(ROW_height);
 		table.getSelectionModel()

@@ -112,12 +112,9 @@ public class GridModel extends AbstractTableModel {
 	public void setValueAt(Object obj, int row, int column) {
 		if (getTableData() != null && row < getRowCount()
 				&& column < getColumnCount()) {
-			if (column == 0) {
-				((Vector<Object>) getTableData().get(row)).set(column,
-						(Integer) obj);
-			} else if (column == 1) {
-				((Vector<Object>) getTableData().get(row)).set(column,
-						(String) obj);
+			// the check-box column is flipped by BooleanListener
+			if (column != checkBoxColumn) {
+				((Vector<Object>) getTableData().get(row)).set(column, obj);
 			}
 			fireTableCellUpdated(row, column);
 		}

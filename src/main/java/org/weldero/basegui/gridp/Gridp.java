@@ -58,6 +58,7 @@ public class Gridp extends JPanel implements IGridp {
 
     public Gridp(IPaginator parent, Class<?>[] classes, String[] columnsCaption) {
     	this(new GridpModel(classes, columnsCaption));
+    	this.colNames = columnsCaption;
 		table = new JTable(model);
 		table.setDefaultRenderer(String.class, new StringRenderer());
 		table.setDefaultRenderer(Float.class, new FloatRenderer());
@@ -93,6 +94,7 @@ public class Gridp extends JPanel implements IGridp {
     }
 
     public void setModel(Class<?>[] classes, String[] columns) {
+        this.colNames = columns;
         model = new GridpModel(classes, columns);
         table.setModel(model);
     }

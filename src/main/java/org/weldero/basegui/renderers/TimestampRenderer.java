@@ -13,7 +13,7 @@ import javax.swing.table.TableCellRenderer;
 public class TimestampRenderer extends BaseRenderer implements TableCellRenderer {
   private static final long serialVersionUID = 1L;
 
-  public static SimpleDateFormat sdf = null;
+  public SimpleDateFormat sdf = null;
 
   public TimestampRenderer() {
     this("yyyy-MM-dd HH:mm:ss.SSS");

@@ -2,6 +2,7 @@ package org.weldero.basegui.tree;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.BorderFactory;
@@ -174,6 +175,14 @@ public class Tree extends JPanel implements ITree {
     node.setUserObject(object);
 
     DefaultTreeModel model = (DefaultTreeModel) tree.getModel();
+    if (model == null) {
+      // nothing loaded yet: the node becomes the root
+      loadData(Arrays.asList((TreeRecord) object));
+      tree.setSelectionRow(0);
+      return;
+    }
+    if (selected == null)
+      selected = (DefaultMutableTreeNode) model.getRoot();
     model.insertNodeInto(node, selected, selected.getChildCount());
     tree.setSelectionPath(new TreePath(node.getPath()));
   }

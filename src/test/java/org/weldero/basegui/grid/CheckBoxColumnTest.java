@@ -41,6 +41,21 @@ public class CheckBoxColumnTest {
 	}
 
 	@Test
+	public void firstColumnCheckBoxAndOtherEditableColumnsKeepTheirEdits() {
+		Grid grid = new Grid(new Class<?>[] { Boolean.class, Integer.class, String.class, String.class },
+				new String[] { "done", "id", "name", "note" });
+		grid.addRecords(new Object[][] { { false, 1, "a", "" } });
+		JTable table = grid.getTable();
+		grid.addCheckBoxEditor(0);
+		click(table, 0, 0);
+		assertEquals(Boolean.TRUE, table.getValueAt(0, 0));
+
+		((GridModel) table.getModel()).setColumnEditable(3);
+		table.setValueAt("kept", 0, 3);
+		assertEquals("kept", table.getValueAt(0, 3));
+	}
+
+	@Test
 	public void onlyTheFirstBooleanColumnGetsAnEditor() {
 		Grid grid = newGrid();
 		grid.addCheckBoxEditor(2);

@@ -52,6 +52,10 @@ public class GridTest {
 		grid.setLocale(props);
 		assertEquals("Id", grid.getTable().getColumnName(0));
 		assertEquals("Имя", grid.getTable().getColumnName(1));
+
+		Grid fromModel = new Grid(new GridModel(new Class<?>[] { String.class }, new String[] { "name" }));
+		fromModel.setLocale(props);
+		assertEquals("Имя", fromModel.getTable().getColumnName(0));
 	}
 
 	@Test

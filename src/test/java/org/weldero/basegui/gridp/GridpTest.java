@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.awt.Component;
 import java.util.Locale;
+import java.util.Properties;
 import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
@@ -90,6 +91,20 @@ public class GridpTest {
         assertEquals("b", gridp.getTable().getValueAt(1, 1));
         gridp.addRecord(new Object[] { 3, "c" });
         assertEquals(1, gridp.getPaginatorConfig().getRecords_max());
+    }
+
+    @Test
+    public void captionsServeAsNamesWhenNoNamesAreGiven() {
+        Properties props = new Properties();
+        props.setProperty("Name", "Имя");
+        Gridp gridp = new Gridp(NONE, new Class<?>[] { Integer.class, String.class }, new String[] { "Id", "Name" });
+        gridp.setLocale(props);
+        assertEquals("Имя", gridp.getTable().getColumnName(1));
+
+        Gridp later = new Gridp(NONE);
+        later.setModel(new Class<?>[] { String.class }, new String[] { "Name" });
+        later.setLocale(props);
+        assertEquals("Имя", later.getTable().getColumnName(0));
     }
 
     @Test

@@ -77,6 +77,21 @@ public class RenderersTest {
   }
 
   @Test
+  public void eachRendererKeepsItsOwnFormat() {
+    JTable table = newGrid().getTable();
+    Date date = new GregorianCalendar(2024, 2, 5, 10, 20, 30).getTime();
+    DateRenderer dates = new DateRenderer();
+    new DateRenderer("dd.MM.yyyy");
+    assertEquals("2024-03-05 10:20:30", ((JLabel) dates.getTableCellRendererComponent(table, date, false, false, 0, 4)).getText());
+    TimeRenderer times = new TimeRenderer();
+    new TimeRenderer("HH:mm");
+    assertEquals("10:20:30", ((JLabel) times.getTableCellRendererComponent(table, date, false, false, 0, 5)).getText());
+    TimestampRenderer stamps = new TimestampRenderer();
+    new TimestampRenderer("yyyy");
+    assertEquals("2024-03-05 10:20:30.000", ((JLabel) stamps.getTableCellRendererComponent(table, date, false, false, 0, 6)).getText());
+  }
+
+  @Test
   public void columnsAlignOverridesTheDefault() {
     Grid grid = newGrid();
     grid.setColumnsAlign(new Integer[] { SwingConstants.LEFT, SwingConstants.CENTER });

@@ -80,6 +80,20 @@ public class TreeTest {
   }
 
   @Test
+  public void nodesAddedWithoutSelectionGoUnderTheRoot() {
+    Tree tree = new Tree();
+    tree.addNodeObject(root);
+    DefaultMutableTreeNode top = (DefaultMutableTreeNode) tree.getTree().getModel().getRoot();
+    assertSame(root, top.getUserObject());
+    assertSame(root, tree.getSelectedNodeObject());
+
+    tree.getTree().clearSelection();
+    tree.addNodeObject(a);
+    assertEquals(1, top.getChildCount());
+    assertSame(a, child(top, 0).getUserObject());
+  }
+
+  @Test
   public void pressWithTheClickCountReachesTheListener() {
     Tree tree = newTree();
     DefaultMutableTreeNode nodeA = child((DefaultMutableTreeNode) tree.getTree().getModel().getRoot(), 0);
