@@ -82,13 +82,16 @@ public class RenderersTest {
     Date date = new GregorianCalendar(2024, 2, 5, 10, 20, 30).getTime();
     DateRenderer dates = new DateRenderer();
     new DateRenderer("dd.MM.yyyy");
-    assertEquals("2024-03-05 10:20:30", ((JLabel) dates.getTableCellRendererComponent(table, date, false, false, 0, 4)).getText());
+    assertEquals("2024-03-05 10:20:30",
+        ((JLabel) dates.getTableCellRendererComponent(table, date, false, false, 0, 4)).getText());
     TimeRenderer times = new TimeRenderer();
     new TimeRenderer("HH:mm");
-    assertEquals("10:20:30", ((JLabel) times.getTableCellRendererComponent(table, date, false, false, 0, 5)).getText());
+    assertEquals("10:20:30",
+        ((JLabel) times.getTableCellRendererComponent(table, date, false, false, 0, 5)).getText());
     TimestampRenderer stamps = new TimestampRenderer();
     new TimestampRenderer("yyyy");
-    assertEquals("2024-03-05 10:20:30.000", ((JLabel) stamps.getTableCellRendererComponent(table, date, false, false, 0, 6)).getText());
+    assertEquals("2024-03-05 10:20:30.000",
+        ((JLabel) stamps.getTableCellRendererComponent(table, date, false, false, 0, 6)).getText());
   }
 
   @Test
