@@ -2,8 +2,6 @@ package org.jdatepicker;
 
 import java.awt.event.ActionListener;
 
-import org.jdatepicker.model.DateModel;
-
 public interface JDateComponent {
 	
 	public DateModel<?> getModel();
