@@ -127,7 +127,7 @@ public class Grid extends JPanel implements IGrid {
 
 	public void updateRecord(int idx, Object[] record) {
 		GridModel tableModel = (GridModel) table.getModel();
-		Vector<Object> data = (Vector<Object>)tableModel.getTableData().get(idx);
+		Vector<Object> data = tableModel.getTableData().get(idx);
 		for (int i = 0; i < data.size(); i++) {
 			data.set(i, record[i]);
 		}
@@ -223,7 +223,7 @@ public class Grid extends JPanel implements IGrid {
 			}
 			rows = new int[list.size()];
 			for (int i = 0; i < list.size(); i++) {
-				rows[i] = (int) list.get(i);
+				rows[i] = list.get(i);
 			}
 		}
 		return rows;

@@ -66,7 +66,7 @@ public class GridModel extends AbstractTableModel {
 	public Object getValueAt(int row, int column) {
 		if (tableData != null && row < getRowCount()
 				&& column < getColumnCount()) {
-			return ((Vector<Object>) (getTableData().get(row))).get(column);
+			return getTableData().get(row).get(column);
 		} else {
 			return null;
 		}
@@ -75,7 +75,7 @@ public class GridModel extends AbstractTableModel {
 	@Override
 	public String getColumnName(int column) {
 		if (column < getColumnCount()) {
-			return (String) colCaption.get(column);
+			return colCaption.get(column);
 		} else {
 			return null;
 		}
@@ -114,7 +114,7 @@ public class GridModel extends AbstractTableModel {
 				&& column < getColumnCount()) {
 			// the check-box column is flipped by BooleanListener
 			if (column != checkBoxColumn) {
-				((Vector<Object>) getTableData().get(row)).set(column, obj);
+				getTableData().get(row).set(column, obj);
 			}
 			fireTableCellUpdated(row, column);
 		}

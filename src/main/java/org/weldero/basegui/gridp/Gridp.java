@@ -158,8 +158,7 @@ public class Gridp extends JPanel implements IGridp {
 
     public void updateRecord(int idx, Object[] record) {
     	GridpModel tableModel = (GridpModel) table.getModel();
-        @SuppressWarnings("unchecked")
-		Vector<Object> data = (Vector<Object>) tableModel.getTableData().get(idx);
+		Vector<Object> data = tableModel.getTableData().get(idx);
         for (int i=0; i<data.size(); i++)
             data.set(i, record[i]);
         updateData();
@@ -229,8 +228,7 @@ public class Gridp extends JPanel implements IGridp {
         PaginatorConfig pconf = paginator.getConfig();
         pconf.setRecords_max(pconf.getRecords_max() + records);
 
-        int pages = 0;
-        pages = pconf.getRecords_max() / pconf.getPage_records();
+        int pages = pconf.getRecords_max() / pconf.getPage_records();
         if (pconf.getRecords_max() % pconf.getPage_records() > 0) pages++;
         pconf.setPages(pages);
 

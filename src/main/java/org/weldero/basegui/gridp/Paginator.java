@@ -146,7 +146,7 @@ public class Paginator extends JToolBar {
     public void setText() {
         if (pageconf == null || lblRecords == null) return;
 
-        String comment = "";
+        String comment = EMPTY;
         if (pageconf.getRecords_max() == 0)
             comment = TEMPL_empty;
         else if (pageconf.getPages() == 1)
