@@ -46,15 +46,15 @@ public class DateRenderer extends BaseRenderer implements TableCellRenderer {
 
     setHorizontalAlignment(getAlignment(table, column, SwingConstants.CENTER));
 
-    String sss = EMPTY;
+    String text = EMPTY;
     if (value != null) {
-      sss = sdf.format((Date) value);
+      text = sdf.format((Date) value);
       // midnight: show only the date part
-      if (sss.endsWith("00:00:00")) {
-        sss = sss.substring(0, 10).trim();
+      if (text.endsWith("00:00:00")) {
+        text = text.substring(0, 10).trim();
       }
     }
-    setText(sss);
+    setText(text);
 
     return this;
   }
