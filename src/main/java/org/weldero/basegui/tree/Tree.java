@@ -78,17 +78,13 @@ public class Tree extends JPanel implements ITree {
     // set selection mode for JTree: one-only 
     tree.getSelectionModel().setSelectionMode(TreeSelectionModel.SINGLE_TREE_SELECTION);
 
-    ImageIcon img_fld = null;
-    ImageIcon img_open = null;
-    ImageIcon img_leaf = null;
-
-    img_fld = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_folder));
-    img_open = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_folder_open));
-    img_leaf = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_leaf));
+    ImageIcon img_fld = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_folder));
+    ImageIcon img_open = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_folder_open));
+    ImageIcon img_leaf = new ImageIcon(getClass().getClassLoader().getResource(IMAGE_leaf));
  
     // using Swing renderer class to display the closed icons for folder instead of default
     DefaultTreeCellRenderer renderer = new DefaultTreeCellRenderer();
-    if (img_fld != null)
+    if (img_leaf != null)
       renderer.setLeafIcon(img_leaf);
     if (img_fld != null)
       renderer.setClosedIcon(img_fld);
@@ -243,8 +239,8 @@ public class Tree extends JPanel implements ITree {
     
     TreeRecord root = list.get(0);
 
-    DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode(SPAN_normal + list.get(0).getName());
-    rootNode.setUserObject(list.get(0));
+    DefaultMutableTreeNode rootNode = new DefaultMutableTreeNode(SPAN_normal + root.getName());
+    rootNode.setUserObject(root);
     
     // Walk through the list and create the folders
     // Creating the tree-structure of our component using DefaultTreeModel.
